@@ -107,7 +107,7 @@ public class KillReward extends JavaPlugin implements Listener{
 		if(killer != null && plugin.getConfig().getBoolean("sounds.enabled")){
 			// sounds.type must match a Sound constant name exactly, or valueOf throws
 			// IllegalArgumentException.
-			killer.playSound(killer.getLocation(), Sound.valueOf(plugin.getConfig().getString("sounds.type")), (float)plugin.getConfig().getInt("sounds.volume"), (float)plugin.getConfig().getFloat("sounds.pitch"));
+			killer.playSound(killer.getLocation(), Sound.valueOf(plugin.getConfig().getString("sounds.type")), (float)plugin.getConfig().getInt("sounds.volume"), (float)plugin.getConfig().getDouble("sounds.pitch"));
 		}
 	}
 	
