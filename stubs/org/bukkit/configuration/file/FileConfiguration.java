@@ -24,10 +24,6 @@ public record FileConfiguration(JsonNode root) {
 		return get(path).asDouble();
 	}
 
-	public int getInt(String path) {
-		return get(path).asInt();
-	}
-
 	public String getString(String path) {
 		return get(path).asString();
 	}

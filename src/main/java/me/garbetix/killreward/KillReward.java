@@ -68,9 +68,7 @@ public class KillReward extends JavaPlugin implements Listener{
 		
 		if(killer != null && plugin.getConfig().getBoolean("killer.enabled")){
 	    	if(plugin.getConfig().getBoolean("killerMultiplier.enabled")){
-	    		// With the multiplier enabled and a chance of zero or less, the killer gets no
-	    		// payout and no message.
-	    		if(plugin.getConfig().getDouble("killerMultiplier.chance") > 0){
+	    		if(plugin.getConfig().getDouble("killerMultiplier.chance") >= 0){
 	                // The roll is 1 to 100, so the chance is a percentage: with a chance of 25,
 	                // rolls 1 to 25 pay the multiplied reward, which is 25 of 100 outcomes.
 	                float chanceThreshold = (float)randomGen.nextInt(100) + 1; // generates value between 0-99  then 1 is added
@@ -101,13 +99,13 @@ public class KillReward extends JavaPlugin implements Listener{
 		// Subtract money from killed
 		if(plugin.getConfig().getBoolean("killed.enabled")){
 			// This runs on every player death, including deaths with no killing player.
-			economy.withdrawPlayer(killed.getName(), plugin.getConfig().getInt("killed.lossAmount"));
+			economy.withdrawPlayer(killed.getName(), plugin.getConfig().getDouble("killed.lossAmount"));
 		}
 		
 		if(killer != null && plugin.getConfig().getBoolean("sounds.enabled")){
 			// sounds.type must match a Sound constant name exactly, or valueOf throws
 			// IllegalArgumentException.
-			killer.playSound(killer.getLocation(), Sound.valueOf(plugin.getConfig().getString("sounds.type")), (float)plugin.getConfig().getInt("sounds.volume"), (float)plugin.getConfig().getDouble("sounds.pitch"));
+			killer.playSound(killer.getLocation(), Sound.valueOf(plugin.getConfig().getString("sounds.type")), (float)plugin.getConfig().getDouble("sounds.volume"), (float)plugin.getConfig().getDouble("sounds.pitch"));
 		}
 	}
 	

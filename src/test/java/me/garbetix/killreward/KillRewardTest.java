@@ -14,6 +14,7 @@ import org.junit.Test;
 public class KillRewardTest {
 
 	private static final Path CONFIG = Path.of("plugins/KillReward/config.yml");
+	private static final String PAID = "alice 10.0\nalice: \u00a7aYou got \u00a7e10 \u00a7afor the kill!\n";
 	private static final String SOUND = "alice hears LEVEL_UP 1.0 1.0\n";
 
 	/** Starts the server on these console lines and returns what it prints */
@@ -30,17 +31,16 @@ public class KillRewardTest {
 	@Test
 	public void firstStartPaysKillerAndChargesEveryDeath() throws Exception {
 		Files.deleteIfExists(CONFIG);
-		assertEquals("alice 10.0\nalice: \u00a7aYou got \u00a7e10 \u00a7afor the kill!\nbob -5.0\n" + SOUND + "bob -5.0\n",
-				start("alice bob\nbob\n"));
+		assertEquals(PAID + "bob -5.0\n" + SOUND + "bob -5.0\n", start("alice bob\nbob\n"));
 	}
 
 	@Test
 	public void editedMultiplierPaysByChance() throws Exception {
 		Files.deleteIfExists(CONFIG);
 		start("");
-		Files.writeString(CONFIG, Files.readString(CONFIG).replace("enabled: false", "enabled: true").replace("25", "100"));
+		Files.writeString(CONFIG, Files.readString(CONFIG).replace("false", "true").replace("25", "100"));
 		assertEquals("alice 20.0\nalice: \u00a76Lucky kill! \u00a7eDouble reward!\nbob -5.0\n" + SOUND, start("alice bob\n"));
 		Files.writeString(CONFIG, Files.readString(CONFIG).replace("100", "0"));
-		assertEquals("bob -5.0\n" + SOUND, start("alice bob\n"));
+		assertEquals(PAID + "bob -5.0\n" + SOUND, start("alice bob\n"));
 	}
 }
