@@ -1,4 +1,4 @@
-/** Stand-in for a Bukkit server with Vault and an economy that prints each payment. */
+/** Stand-in for a Bukkit server with Vault and an economy that prints each payment, none with -DnoEconomy. */
 package org.bukkit;
 
 import java.io.File;
@@ -28,7 +28,7 @@ public class Server {
 
 	public <T> RegisteredServiceProvider<T> getRegistration(Class<T> service) {
 		Economy economy = (playerName, amount) -> System.out.println(playerName + " " + amount);
-		return () -> service.cast(economy);
+		return Boolean.getBoolean("noEconomy") ? null : () -> service.cast(economy);
 	}
 
 	/**

@@ -66,7 +66,7 @@ public class KillReward extends JavaPlugin implements Listener{
 		// getKiller is null when no player caused the death.
 		Player killer = e.getEntity().getPlayer().getKiller();
 		
-		if(killer != null && plugin.getConfig().getBoolean("killer.enabled")){
+		if(killer != null && economy != null && plugin.getConfig().getBoolean("killer.enabled")){
 	    	if(plugin.getConfig().getBoolean("killerMultiplier.enabled")){
 	    		if(plugin.getConfig().getDouble("killerMultiplier.chance") >= 0){
 	                // The roll is 1 to 100, so the chance is a percentage: with a chance of 25,
@@ -97,7 +97,7 @@ public class KillReward extends JavaPlugin implements Listener{
 		}
 		
 		// Subtract money from killed
-		if(plugin.getConfig().getBoolean("killed.enabled")){
+		if(economy != null && plugin.getConfig().getBoolean("killed.enabled")){
 			// This runs on every player death, including deaths with no killing player.
 			economy.withdrawPlayer(killed.getName(), plugin.getConfig().getDouble("killed.lossAmount"));
 		}

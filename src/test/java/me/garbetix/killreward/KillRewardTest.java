@@ -32,6 +32,10 @@ public class KillRewardTest {
 	public void firstStartPaysKillerAndChargesEveryDeath() throws Exception {
 		Files.deleteIfExists(CONFIG);
 		assertEquals(PAID + "bob -5.0\n" + SOUND + "bob -5.0\n", start("alice bob\nbob\n"));
+		System.setProperty("noEconomy", "true");
+		KillReward.economy = null;
+		assertEquals(SOUND, start("alice bob\n"));
+		System.clearProperty("noEconomy");
 	}
 
 	@Test
