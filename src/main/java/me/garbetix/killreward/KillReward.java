@@ -71,9 +71,9 @@ public class KillReward extends JavaPlugin implements Listener{
 	    		if(plugin.getConfig().getDouble("killerMultiplier.chance") >= 0){
 	                // The roll is 1 to 100, so the chance is a percentage: with a chance of 25,
 	                // rolls 1 to 25 pay the multiplied reward, which is 25 of 100 outcomes.
-	                float chanceThreshold = (float)randomGen.nextInt(100) + 1; // generates value between 0-99  then 1 is added
+	                int roll = randomGen.nextInt(100) + 1; // generates value between 0-99  then 1 is added
 	                //If generated number <= chance, give multiplier
-	                if(chanceThreshold <= plugin.getConfig().getDouble("killerMultiplier.chance")){
+	                if(roll <= plugin.getConfig().getDouble("killerMultiplier.chance")){
 	        			// Payout money
 	        			economy.depositPlayer(killer.getName(), (plugin.getConfig().getDouble("killer.rewardAmount"))*(plugin.getConfig().getDouble("killerMultiplier.multiplier")));
 	    				//Send kill message to killer
