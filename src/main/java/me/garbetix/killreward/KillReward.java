@@ -45,7 +45,7 @@ public class KillReward extends JavaPlugin implements Listener{
 	private boolean setupEconomy() {
 		RegisteredServiceProvider<Economy> economyProvider = getServer()
 				.getServicesManager().getRegistration(
-						net.milkbowl.vault.economy.Economy.class);
+						Economy.class);
 		if (economyProvider != null) {
 			economy = economyProvider.getProvider();
 		}
